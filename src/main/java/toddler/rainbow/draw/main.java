@@ -543,12 +543,11 @@ mostCurrent._shape[_i].active = Common.False;
 return "";
 }
 public static String  _drawtriangle(flm.b4a.accelerview.AcceleratedCanvas _acvs,int _i) throws Exception{
-// The apex and base are placed from the slot's img width and height, measured from tRect's left
-// and top, not from tRect's own size.
-mostCurrent._shape[_i].p.Initialize((float) (mostCurrent._shape[_i].tRect.getLeft()+mostCurrent._shape[_i].img.getWidth()/(double)2),(float) (mostCurrent._shape[_i].tRect.getTop()));
-mostCurrent._shape[_i].p.LineTo((float) (mostCurrent._shape[_i].tRect.getRight()),(float) (mostCurrent._shape[_i].tRect.getTop()+mostCurrent._shape[_i].img.getHeight()));
-mostCurrent._shape[_i].p.LineTo((float) (mostCurrent._shape[_i].tRect.getLeft()),(float) (mostCurrent._shape[_i].tRect.getTop()+mostCurrent._shape[_i].img.getHeight()));
-mostCurrent._shape[_i].p.LineTo((float) (mostCurrent._shape[_i].tRect.getLeft()+mostCurrent._shape[_i].img.getWidth()/(double)2),(float) (mostCurrent._shape[_i].tRect.getTop()));
+// The apex is at the middle of tRect's top edge and the base lies along its bottom edge.
+mostCurrent._shape[_i].p.Initialize((float) (mostCurrent._shape[_i].tRect.getLeft()+mostCurrent._shape[_i].tRect.getWidth()/(double)2),(float) (mostCurrent._shape[_i].tRect.getTop()));
+mostCurrent._shape[_i].p.LineTo((float) (mostCurrent._shape[_i].tRect.getRight()),(float) (mostCurrent._shape[_i].tRect.getTop()+mostCurrent._shape[_i].tRect.getHeight()));
+mostCurrent._shape[_i].p.LineTo((float) (mostCurrent._shape[_i].tRect.getLeft()),(float) (mostCurrent._shape[_i].tRect.getTop()+mostCurrent._shape[_i].tRect.getHeight()));
+mostCurrent._shape[_i].p.LineTo((float) (mostCurrent._shape[_i].tRect.getLeft()+mostCurrent._shape[_i].tRect.getWidth()/(double)2),(float) (mostCurrent._shape[_i].tRect.getTop()));
 _acvs.ClipPath((android.graphics.Path)(mostCurrent._shape[_i].p.getObject()));
 // A new random opaque colour is picked on every frame, so the triangle changes colour as it grows.
 _acvs.DrawPath((android.graphics.Path)(mostCurrent._shape[_i].p.getObject()),Common.Colors.RGB(Common.Rnd((int) (0),(int) (255)),Common.Rnd((int) (0),(int) (255)),Common.Rnd((int) (0),(int) (255))),mostCurrent._shape[_i].fill,(float) (mostCurrent._default.strokeWidth),Common.True);
