@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -73,7 +74,7 @@ public class MainTest {
 	}
 
 	private static Bitmap asset(String name) throws Exception {
-		return BitmapFactory.decodeStream(((Context) org.robolectric.RuntimeEnvironment.getApplication()).getAssets().open(name));
+		return BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getAssets().open(name));
 	}
 
 	private static int centre(Bitmap b) {
