@@ -42,8 +42,13 @@ public class AcceleratedCanvas {
 		canvas.drawBitmap(bitmap.getObject(), src, dest, null);
 	}
 
-	/** Clips the canvas for the rest of this draw. */
+	/** Clips the canvas until RemoveClip. */
 	public void ClipPath(Path path) {
+		canvas.save();
 		canvas.clipPath(path);
+	}
+
+	public void RemoveClip() {
+		canvas.restore();
 	}
 }

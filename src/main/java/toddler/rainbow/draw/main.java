@@ -551,6 +551,7 @@ mostCurrent._shape[_i].p.LineTo((float) (mostCurrent._shape[_i].tRect.getLeft()+
 _acvs.ClipPath((android.graphics.Path)(mostCurrent._shape[_i].p.getObject()));
 // A new random opaque colour is picked on every frame, so the triangle changes colour as it grows.
 _acvs.DrawPath((android.graphics.Path)(mostCurrent._shape[_i].p.getObject()),Common.Colors.RGB(Common.Rnd((int) (0),(int) (255)),Common.Rnd((int) (0),(int) (255)),Common.Rnd((int) (0),(int) (255))),mostCurrent._shape[_i].fill,(float) (mostCurrent._default.strokeWidth),Common.True);
+_acvs.RemoveClip();
 return "";
 }
 public static String  _exitapp() throws Exception{

@@ -266,7 +266,13 @@ public class MainTest {
 	}
 
 	@Test
-	public void triangleSpansItsGrowingRect() {
+	public void triangleSpansItsGrowingRectAndClipsNothingElse() {
+		click(2);
+		click(5);
+		touch(MotionEvent.ACTION_DOWN, 60, 60);
+		click(6);
+		touch(MotionEvent.ACTION_DOWN, 260, 300);
+		assertEquals(m._shape[1].color, frame().getPixel(60, 60));
 		click(8);
 		touch(MotionEvent.ACTION_DOWN, 150, 150);
 		click(6);
