@@ -1,21 +1,14 @@
-// Stand-in for the B4A core library's ActivityWrapper: the activity's own layout.
+// Stand-in for the B4A core library's ActivityWrapper: the activity's own layout, a panel.
 package anywheresoftware.b4a.objects;
 
-import android.view.View;
-
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 
-public class ActivityWrapper extends ViewWrapper<BALayout> {
+public class ActivityWrapper extends PanelWrapper {
 	public ActivityWrapper(BA ba, String eventName) {
 		reinitializeForShell(ba, eventName);
 	}
 
 	public void reinitializeForShell(BA ba, String eventName) {
 		setObject(ba.vg);
-	}
-
-	public void AddView(View view, int left, int top, int width, int height) {
-		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
 }
