@@ -327,16 +327,12 @@ public toddler.rainbow.draw.main._bmptype _bmp = null;
 public static String  _acsf_draw(flm.b4a.accelerview.AcceleratedCanvas _acvs) throws Exception{
 int _i = 0;
 // draw every active shape, walking the slots from last to first
-{
-final double step2 = -1;
-final double limit2 = (long) (0);
 // Slot 0 is painted last, so lower slots end up on top of higher ones. Only the first maxShapes
 // slots are visited, even though the array holds 100.
-for (_i = (int) (mostCurrent._default.maxShapes-1); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ; _i += step2) {
+for (_i = mostCurrent._default.maxShapes-1; _i >= 0; _i--) {
 if (mostCurrent._shape[_i].active) { 
 _drawshape(_acvs,_i);};
  }
-};
 return "";
 }
 public static String  _acsf_touch(int _action,int _x,int _y,Object _motionevent) throws Exception{
@@ -583,13 +579,9 @@ _shape_heart = (int) (0);
 _shape_happy = (int) (0);
 // 100 slots are allocated, but only the first maxShapes are initialized and used.
 mostCurrent._shape = new toddler.rainbow.draw.main._shapetype[(int) (100)];
-{
-int d0 = mostCurrent._shape.length;
-for (int i0 = 0;i0 < d0;i0++) {
-mostCurrent._shape[i0] = new toddler.rainbow.draw.main._shapetype();
+for (int i = 0;i < mostCurrent._shape.length;i++) {
+mostCurrent._shape[i] = new toddler.rainbow.draw.main._shapetype();
 }
-}
-;
 mostCurrent._main = new toddler.rainbow.draw.main._maintype();
 _shapeindex = (int) (0);
 mostCurrent._default = new toddler.rainbow.draw.main._defaulttype();
@@ -667,17 +659,13 @@ _s = (float) (3*mostCurrent._screen.scale);
 // 16.875, n = 118.125. The last button ends at 1063.125, and the final gap brings it to 1080.
 _b = (float) ((mostCurrent._screen.x-9*_s)/(double)10);
 _n = _s+_b;
-{
-final int step14 = 1;
-final int limit14 = (int) (mostCurrent._main.btn.length-1);
-for (_i = (int) (0); (step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14); _i = ((int)(0 + _i + step14)) ) {
+for (_i = 0; _i < mostCurrent._main.btn.length; _i++) {
 mostCurrent._main.btn[_i].Initialize(mostCurrent.activityBA,"btnMain");
 mostCurrent._main.pnl.AddView((android.view.View)(mostCurrent._main.btn[_i].getObject()),(int) ((_i*_n)+_b),(int) (0),(int) (_s),(int) (_s));
 mostCurrent._main.btn[_i].setGravity(Gravity.FILL);
 // The tag is the index; btnMain_Click dispatches on it.
 mostCurrent._main.btn[_i].setTag((Object)(_i));
  }
-};
 mostCurrent._main.btn[(int) (0)].SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"btnCancel.png").getObject()));
 mostCurrent._main.btn[(int) (1)].SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"btnShow.png").getObject()));
 mostCurrent._main.btn[(int) (2)].SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"btnFillOff.png").getObject()));
@@ -709,17 +697,13 @@ return "";
 }
 public static String  _initshapedata() throws Exception{
 int _i = 0;
-{
-final int step2 = 1;
-final int limit2 = (int) (mostCurrent._default.maxShapes-1);
 // Only slots below maxShapes get their rect, path and placeholder bitmap. Slots from maxShapes
 // upward must stay unused.
-for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2)) ) {
+for (_i = 0; _i < mostCurrent._default.maxShapes; _i++) {
 mostCurrent._shape[_i].Initialize();
 mostCurrent._shape[_i].tRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
 mostCurrent._shape[_i].img.Initialize(Common.File.getDirAssets(),"bmpNull.png");
  }
-};
 return "";
 }
 public static String  _initsounds() throws Exception{
@@ -870,11 +854,8 @@ IsInitialized = true;
 pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 acsf = new flm.b4a.accelerview.AcceleratedSurface();
 btn = new anywheresoftware.b4a.objects.ButtonWrapper[(int) (9)];
-{
-int d0 = btn.length;
-for (int i0 = 0;i0 < d0;i0++) {
-btn[i0] = new anywheresoftware.b4a.objects.ButtonWrapper();
-}
+for (int i = 0;i < btn.length;i++) {
+btn[i] = new anywheresoftware.b4a.objects.ButtonWrapper();
 }
 }
 @Override
