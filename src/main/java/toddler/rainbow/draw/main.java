@@ -642,9 +642,9 @@ return "";
 }
 public static String  _initmaindata() throws Exception{
 int _i = 0;
-float _s = 0f;
-float _b = 0f;
-float _n = 0f;
+float _size = 0f;
+float _gap = 0f;
+float _pitch = 0f;
 mostCurrent._main.Initialize();
 mostCurrent._main.pnl.Initialize(mostCurrent.activityBA,"pnlMain");
 // The panel stops 50 dip above the bottom, leaving the strip for the ad banner.
@@ -654,14 +654,15 @@ mostCurrent._main.acsf.Initialize(mostCurrent.activityBA,"acsf",Common.True);
 // The surface is added before the buttons, so the buttons sit on top of it.
 mostCurrent._main.pnl.AddView((android.view.View)(mostCurrent._main.acsf.getObject()),(int) (0),(int) (0),mostCurrent._main.pnl.getWidth(),mostCurrent._main.pnl.getHeight());
 // button size and the gap between buttons
-_s = (float) (3*mostCurrent._screen.scale);
-// Nine buttons and ten gaps fill the width exactly. For example, with x = 1080: s = 101.25, b =
-// 16.875, n = 118.125. The last button ends at 1063.125, and the final gap brings it to 1080.
-_b = (float) ((mostCurrent._screen.x-9*_s)/(double)10);
-_n = _s+_b;
+_size = (float) (3*mostCurrent._screen.scale);
+// Nine buttons and ten gaps fill the width exactly. For example, with x = 1080: size = 101.25,
+// gap = 16.875, pitch = 118.125. The last button ends at 1063.125, and the final gap brings it
+// to 1080.
+_gap = (float) ((mostCurrent._screen.x-9*_size)/(double)10);
+_pitch = _size+_gap;
 for (_i = 0; _i < mostCurrent._main.btn.length; _i++) {
 mostCurrent._main.btn[_i].Initialize(mostCurrent.activityBA,"btnMain");
-mostCurrent._main.pnl.AddView((android.view.View)(mostCurrent._main.btn[_i].getObject()),(int) ((_i*_n)+_b),(int) (0),(int) (_s),(int) (_s));
+mostCurrent._main.pnl.AddView((android.view.View)(mostCurrent._main.btn[_i].getObject()),(int) ((_i*_pitch)+_gap),(int) (0),(int) (_size),(int) (_size));
 mostCurrent._main.btn[_i].setGravity(Gravity.FILL);
 // The tag is the index; btnMain_Click dispatches on it.
 mostCurrent._main.btn[_i].setTag((Object)(_i));
