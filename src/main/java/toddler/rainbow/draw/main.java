@@ -301,9 +301,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
     }
     public static boolean isAnyActivityVisible() {
-        boolean vis = false;
-        vis = vis | (main.mostCurrent != null);
-        return vis;
+        return main.mostCurrent != null;
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
